@@ -156,10 +156,9 @@ public enum AppPreferences {
     }
 
     /**
-     * Reads and then writes without a lock. Two callers at once can both read n and store n + 1,
-     * so one increment is lost.
+     * Reads and then writes under the instance's lock, so two callers at once each add one.
      */
-    public void increaseOpenApps(){
+    public synchronized void increaseOpenApps(){
         int count = getCountOpenApps();
         count += 1;
         preferences.edit().putInt(OPEN_APP, count).commit();
@@ -169,7 +168,7 @@ public enum AppPreferences {
         return preferences.getInt(OPEN_APP, 0);
     }
 
-    public void increasePageFinishedTimes(){
+    public synchronized void increasePageFinishedTimes(){
         int count = getPageFinishedTimes();
         count += 1;
         preferences.edit().putInt(FINISHED_TIME, count).commit();
@@ -179,7 +178,7 @@ public enum AppPreferences {
         return preferences.getInt(FINISHED_TIME, 0);
     }
 
-    public void increaseDrawerTimes(){
+    public synchronized void increaseDrawerTimes(){
         int count = getDrawerTimes();
         count += 1;
         preferences.edit().putInt(DRAWER_TIME, count).commit();
@@ -189,7 +188,7 @@ public enum AppPreferences {
         return preferences.getInt(DRAWER_TIME, 0);
     }
 
-    public void increaseMessagesTimes(){
+    public synchronized void increaseMessagesTimes(){
         int count = getMessagesTimes();
         count += 1;
         preferences.edit().putInt(MESSAGES_TIME, count).commit();
