@@ -51,15 +51,11 @@ public class AppSessionTest {
 
         session.logout();
 
-        assertNull(session.cookie);
-        assertNull(session.userId);
-        assertNull(session.userName);
-        assertNull(session.fullName);
-        assertNull(session.fbDtsg);
-        assertNull(prefs.getCookie());
-        assertNull(prefs.getUserId());
-        assertNull(prefs.getUserName());
-        assertNull(prefs.getFullName());
-        assertNull(prefs.getFbDtsg());
+        // The getters reload from storage when memory is empty, so each null means both are clear.
+        assertNull(session.getCookie());
+        assertNull(session.getUserId());
+        assertNull(session.getUserName());
+        assertNull(session.getFullName());
+        assertNull(session.getFbDtsg());
     }
 }
