@@ -57,7 +57,7 @@ public class AppConfig {
     public static final String URL_LITE_ADD_PHOTOS = "javascript:(function()%7Btry%7Bdocument.querySelector('button%5Bname%3D%22view_photo%22%5D').click()%7Dcatch(_)%7Bwindow.location.href%3D%22https%3A%2F%2Fm.facebook.com%2F%3Fpageload%3Dcomposer_photo%22%7D%7D)()";
     public static final String URL_BASIC_ADD_PHOTOS = "javascript:(function()%7Btry%7Bdocument.querySelector('input%5Bname%3D%22view_photo%22%5D').click()%7Dcatch(_)%7Bwindow.location.href%3D%22https%3A%2F%2Fmbasic.facebook.com%2F%3Fpageload%3Dcomposer_photo%22%7D%7D)()";
 
-    public static final String SHOW_HEADER = "#header{ margin-top: -1px ; border: none  important!; }._129_ > :first-child {border-top: 0px solid transparent;border-top-width: 0px;border-top-style: none;border-top-color: transparent;}._129- {border-top: none;}";
+    public static final String SHOW_HEADER = "#header{ margin-top: -1px ; border: none !important; }._129_ > :first-child {border-top: 0px solid transparent;border-top-width: 0px;border-top-style: none;border-top-color: transparent;}._129- {border-top: none;}";
     /**
      * The negative top margin pulls the header out of view. It also hides elements whose
      * data-sigil starts with m-promo.
