@@ -204,40 +204,40 @@ public enum AppPreferences {
         return preferences.getBoolean(LOAD_IMAGES, true);
     }
 
-    public void setLoadImages(boolean lock) {
-        preferences.edit().putBoolean(LOAD_IMAGES, lock).commit();
+    public void setLoadImages(boolean loadImages) {
+        preferences.edit().putBoolean(LOAD_IMAGES, loadImages).commit();
     }
 
     public boolean isOpenVideo() {
         return preferences.getBoolean(OPEN_VIDEO, false);
     }
 
-    public void setOpenVideo(boolean lock) {
-        preferences.edit().putBoolean(OPEN_VIDEO, lock).commit();
+    public void setOpenVideo(boolean openVideo) {
+        preferences.edit().putBoolean(OPEN_VIDEO, openVideo).commit();
     }
 
     public boolean isOpenBrowser() {
         return preferences.getBoolean(OPEN_BROWSER, true);
     }
 
-    public void setOpenBrowser(boolean lock) {
-        preferences.edit().putBoolean(OPEN_BROWSER, lock).commit();
+    public void setOpenBrowser(boolean openBrowser) {
+        preferences.edit().putBoolean(OPEN_BROWSER, openBrowser).commit();
     }
 
     public boolean isShowTabbar(){
         return preferences.getBoolean(SHOW_TABBAR, false);
     }
 
-    public void setShowTabbar(boolean lock) {
-        preferences.edit().putBoolean(SHOW_TABBAR, lock).commit();
+    public void setShowTabbar(boolean showTabbar) {
+        preferences.edit().putBoolean(SHOW_TABBAR, showTabbar).commit();
     }
 
     public boolean isShowFloatButton(){
         return preferences.getBoolean(SHOW_FLOATBUTTON, true);
     }
 
-    public void setShowFloatButton(boolean lock) {
-        preferences.edit().putBoolean(SHOW_FLOATBUTTON, lock).commit();
+    public void setShowFloatButton(boolean showFloatButton) {
+        preferences.edit().putBoolean(SHOW_FLOATBUTTON, showFloatButton).commit();
     }
 
     /**
