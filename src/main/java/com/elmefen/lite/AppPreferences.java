@@ -245,8 +245,7 @@ public enum AppPreferences {
      * as well as stored ones.
      */
     public String getFont(){
-        String defaultFont = "default_font";
-        return preferences.getString(FONT_SIZE_KEY, defaultFont);
+        return preferences.getString(FONT_SIZE_KEY, "default_font");
     }
 
     public void setFont(String value){
